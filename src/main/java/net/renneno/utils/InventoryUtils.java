@@ -75,24 +75,24 @@ public class InventoryUtils implements Listener {
 		// iterates.
 		Inventory inv = Bukkit.createInventory(p, 54, "§aWhitelisted Players:");
 		
-		ItemStack heads;
-		ItemMeta headsm;
+		ItemStack entry;
+		ItemMeta entrym;
 		
 		
 		
 		if(p == null) { return; } 
 	
-		int size = 0;
-		for(OfflinePlayer offlines : Bukkit.getWhitelistedPlayers()) {
+		int slot = 0;
+		for(OfflinePlayer offp : Bukkit.getWhitelistedPlayers()) {
 		
-			heads = new ItemStack(Material.PAPER, 1);
-			headsm = heads.getItemMeta();
-			headsm.setDisplayName("§ePlayer§7: §d"+offlines.getName());
-			headsm.setLore(Arrays.asList("§aThis player is Whitelisted."));
-			heads.setItemMeta(headsm);
-			inv.setItem(size, heads);
+			entry = new ItemStack(Material.PAPER, 1);
+			entrym = entry.getItemMeta();
+			entrym.setDisplayName("§ePlayer§7: §d"+offp.getName());
+			entrym.setLore(Arrays.asList("§aThis player is Whitelisted."));
+			entry.setItemMeta(entrym);
+			inv.setItem(slot, entry);
 			
-			size++;
+			slot++;
 		}
 		
 		p.openInventory(inv);
