@@ -109,6 +109,10 @@ class WhitelistGUITest {
 		run("/wgui add Alice", "/wgui add Bob", "/wgui open");
 		assertEquals("[Steve] (opens §aWhitelisted Players:)\n[Steve] (slot 0: PAPER §ePlayer§7: §dAlice)\n"
 				+ "[Steve] (slot 1: PAPER §ePlayer§7: §dBob)\n[Steve] (sound NOTE_STICKS)\n", run("click 13"));
+		for(int n = 3; n <= 55; n++) run("/wgui add P" + n);
+		run("/wgui open");
+		assertTrue(server.click(13).isCancelled());
+		assertTrue(run().contains("slot 53: PAPER §ePlayer§7: §dP54)\n[Steve] (sound"));
 	}
 
 	@Test

@@ -62,6 +62,7 @@ public class InventoryEvent implements Listener {
 				
 				// A prefix match picks up the "§eWhitelisted Players§7:" button.
 				if(i.getItemMeta().getDisplayName().startsWith("§eWhitelisted")) {
+					e.setCancelled(true);
 					InventoryUtils.openWhitelisted(p);
 					p.playSound(p.getLocation(), Sound.NOTE_STICKS, 12, 12);
 				}

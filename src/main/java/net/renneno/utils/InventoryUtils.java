@@ -72,7 +72,7 @@ public class InventoryUtils implements Listener {
 	public static void openWhitelisted(Player p) {
 		
 		// 54 slots form six rows. Entries fill from slot 0 in the order getWhitelistedPlayers
-		// iterates.
+		// iterates, up to the 54th.
 		Inventory inv = Bukkit.createInventory(p, 54, "§aWhitelisted Players:");
 		
 		ItemStack entry;
@@ -85,6 +85,7 @@ public class InventoryUtils implements Listener {
 		int slot = 0;
 		for(OfflinePlayer offp : Bukkit.getWhitelistedPlayers()) {
 		
+			if(slot == inv.getSize()) { break; }
 			entry = new ItemStack(Material.PAPER, 1);
 			entrym = entry.getItemMeta();
 			entrym.setDisplayName("§ePlayer§7: §d"+offp.getName());
